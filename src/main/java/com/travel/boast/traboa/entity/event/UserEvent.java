@@ -1,0 +1,4 @@
+package com.travel.boast.traboa.entity.event;
+
+public class UserEvent {
+}
