@@ -22,9 +22,9 @@ class NoteActivity : BaseActivity() {
 
     override fun initView() {
         val topBar = getCachedView(ViewIds.topBar) as QMUITopBarLayout
-        topBar.t("笔记")
-        topBar.p().setOnClickListener { finish() }
-        topBar.r(R.mipmap.btn_save, R.id.qmui_dialog_edit_right_icon).setOnClickListener { saveNote() }
+        topBar.setTitle("笔记")
+        topBar.addLeftBackImageButton().setOnClickListener { finish() }
+        topBar.addRightImageButton(R.mipmap.btn_save, R.id.qmui_dialog_edit_right_icon).setOnClickListener { saveNote() }
 
         // The "entity" extra decides the mode: present means edit an existing note, absent means
         // saveNote creates a new one.
@@ -50,7 +50,7 @@ class NoteActivity : BaseActivity() {
         // Day precision only; each save, including an edit, stamps the current date.
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
         if (entity == null) {
-            val n = NoteEntity(title, content, sdf.format(Date()))
+            val n = NoteEntity(title, content, sdf.format(Date()), 0L)
             n.save()
         } else {
             entity!!.title = title

@@ -19,8 +19,8 @@ class ZixunDetailActivity : BaseActivity() {
     override fun initView() {
         val title = intent.getStringExtra("title")
         val topBar = getCachedView(ViewIds.topBarDetail) as QMUITopBarLayout
-        topBar.t(title)
-        topBar.p().setOnClickListener { finish() }
+        topBar.setTitle(title)
+        topBar.addLeftBackImageButton().setOnClickListener { finish() }
         // The content extra is required; without it this throws.
         val content = intent.getStringExtra("content")!!
         (getCachedView(ViewIds.webview) as ProgressWebView).loadDataWithBaseURL(null, formatHtml(content), "text/html", "utf-8", null)

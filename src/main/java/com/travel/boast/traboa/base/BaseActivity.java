@@ -5,10 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.widget.dialog.e_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+
+import ads.AdService;
 
 import lib.core.common.util.StatusBarUtils;
 
@@ -20,13 +25,13 @@ import xie.borou.ctlx.R;
  * Base for activities: it sets the status bar mode, binds ButterKnife views, and releases EventBus
  * and dialogs on destroy.
  */
-public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
+public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
 
 	protected Activity activity;
 	protected Context context;
 
-	private e_2 tipDialog;
-	private e_2 progressDialog;
+	private QMUITipDialog tipDialog;
+	private QMUITipDialog progressDialog;
 
 	@Override
 	public void finish() {
@@ -59,15 +64,31 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
 		context = this;
 		activity = this;
 		// Order matters: preInit runs before the layout exists, ButterKnife.bind needs the content
-		// view, and initViews may use the bound fields.
+		// view, and initView may use the bound fields.
 		overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 		preInit();
 		setContentView(getLayoutId());
 		ButterKnife.bind(this);
-		initViews();
+		initView();
 	}
 
-	protected abstract void initViews();
+	protected abstract void initView();
+
+	/**
+	 * Makes the status bar translucent and keeps the content below it.
+	 */
+	protected void initStatusBar() {
+		QMUIStatusBarHelper.translucent(this);
+		ViewGroup content = findViewById(android.R.id.content);
+		content.getChildAt(0).setFitsSystemWindows(true);
+	}
+
+	/**
+	 * Puts the banner ad into the given container.
+	 */
+	protected void initAdView(FrameLayout container) {
+		AdService.showBanner(this, container);
+	}
 
 	@Override
 	protected void onDestroy() {
@@ -89,10 +110,10 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
 	}
 
 	protected void showTip(View v, String tip) {
-		e_2.a builder = new e_2.a(BaseActivity.this);
-		builder.f(3);
-		builder.g(tip);
-		tipDialog = builder.a();
+		QMUITipDialog.Builder builder = new QMUITipDialog.Builder(BaseActivity.this);
+		builder.setIconType(3);
+		builder.setTipWord(tip);
+		tipDialog = builder.create();
 		tipDialog.show();
 		// The tip closes itself about one second later through the given view's handler; if it is
 		// already closed, nothing happens.

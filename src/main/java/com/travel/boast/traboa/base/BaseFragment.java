@@ -6,11 +6,13 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.widget.dialog.e_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
-public abstract class BaseFragment extends com.qmuiteam.qmui.arch.c {
+import ads.AdService;
+
+public abstract class BaseFragment extends com.qmuiteam.qmui.arch.QMUIFragment {
 
 	protected void turnSystemPermissionBack() {
 		System.out.println("BaseFragment-turnSystemPermissionBack");
@@ -46,7 +48,7 @@ public abstract class BaseFragment extends com.qmuiteam.qmui.arch.c {
 	}
 
 	@Override
-	protected View N() {
+	protected View onCreateView() {
 		getContext();
 		// Inflated with a null parent, so no container layout params apply. ButterKnife binds
 		// before initViews so that initViews can use the bound fields.
@@ -60,8 +62,11 @@ public abstract class BaseFragment extends com.qmuiteam.qmui.arch.c {
 	}
 
 	@Override
-	protected void Y(View view) {
-		super.Y(view);
+	protected void onViewCreated(View view) {
+		super.onViewCreated(view);
+		// initView and initData run on every new view, after which getView() finds its children.
+		initView();
+		initData();
 		// lazyInit runs only on the first call for this instance; firstLoad is never reset, so a
 		// recreated view does not run lazyInit again.
 		if (firstLoad) {
@@ -70,9 +75,25 @@ public abstract class BaseFragment extends com.qmuiteam.qmui.arch.c {
 		}
 	}
 
-	private e_2 tipDialog;
-	private e_2 progressDialog;
+	private QMUITipDialog tipDialog;
+	private QMUITipDialog progressDialog;
 
 	protected void initViews() {
+	}
+
+	protected void initView() {
+	}
+
+	protected void initData() {
+	}
+
+	/**
+	 * Shows the reward video and plays the selected video once it is closed.
+	 */
+	protected void requestPlayback() {
+		AdService.showRewardVideo(requireActivity(), this::playSelectedVideo);
+	}
+
+	protected void playSelectedVideo() {
 	}
 }

@@ -1,7 +1,7 @@
 package com.travel.boast.traboa.entity;
 
-import i.w.d.g_2;
-import i.w.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.litepal.crud.LitePalSupport;
 
@@ -27,13 +27,13 @@ public final class GonglueEntity extends LitePalSupport {
     }
 
     public GonglueEntity(String title, String content,String desString, String image,
-                         int mask, g_2 marker) {
+                         int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? "" : content, (mask & 4) != 0 ? "" : desString
                 , (mask & 8) != 0 ? "" : image);
     }
 
     public final void setTitle(String title) {
-        j_2.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -42,7 +42,7 @@ public final class GonglueEntity extends LitePalSupport {
     }
 
     public final void setContent(String content) {
-        j_2.e(content, "<set-?>");
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
         this.content = content;
     }
 
@@ -51,7 +51,7 @@ public final class GonglueEntity extends LitePalSupport {
     }
 
     public final void setDesString(String desString) {
-        j_2.e(desString, "<set-?>");
+        Intrinsics.checkNotNullParameter(desString, "<set-?>");
         this.desString = desString;
     }
 
@@ -60,7 +60,7 @@ public final class GonglueEntity extends LitePalSupport {
     }
 
     public final void setImage(String image) {
-        j_2.e(image, "<set-?>");
+        Intrinsics.checkNotNullParameter(image, "<set-?>");
         this.image = image;
     }
 

@@ -1,7 +1,7 @@
 package com.travel.boast.traboa.entity;
 
-import i.w.d.g_2;
-import i.w.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -29,7 +29,7 @@ public final class NoteEntity extends LitePalSupport implements Serializable {
     }
 
     public NoteEntity(String title, String content, String timeString, long id,
-                      int mask, g_2 marker) {
+                      int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? "" : content, (mask & 4) != 0 ? "" : timeString, (mask & 8) != 0 ? 0L : id);
     }
 
@@ -50,7 +50,7 @@ public final class NoteEntity extends LitePalSupport implements Serializable {
     }
 
     public final void setContent(String content) {
-        j_2.e(content, "<set-?>");
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
         this.content = content;
     }
 
@@ -59,12 +59,12 @@ public final class NoteEntity extends LitePalSupport implements Serializable {
     }
 
     public final void setTimeString(String timeString) {
-        j_2.e(timeString, "<set-?>");
+        Intrinsics.checkNotNullParameter(timeString, "<set-?>");
         this.timeString = timeString;
     }
 
     public final void setTitle(String title) {
-        j_2.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

@@ -56,7 +56,7 @@ public class DatabaseHelper {
     //建立数据库
     public SQLiteDatabase openDatabase(Context context) {
         //存放数据库的文件夹 注意后面没有 /
-        String pathStr = "/data/data/" + context.getPackageName() + "/databases";
+        String pathStr = context.getDatabasePath("lvyou.db").getParent();
         //数据库文件的路径  注意前面有 /
         String filepathStr = pathStr +"/lvyou.db";
         //文件全路径

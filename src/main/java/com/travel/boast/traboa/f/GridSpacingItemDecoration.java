@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class GridSpacingItemDecoration extends RecyclerView.n {
+public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     //列数
     private int spanCount;
     //行间距（第一行之外的上方距离）
@@ -20,9 +20,9 @@ public class GridSpacingItemDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void e(Rect outRect, View view, RecyclerView parent, RecyclerView.z state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         //获得当前item的position
-        int position = parent.i0(view);
+        int position = parent.getChildAdapterPosition(view);
         //获得当前item所占的列
         int column = position % spanCount;
         //设置每一item的左右的距离

@@ -5,7 +5,10 @@ import android.app.Application;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import l.f.i.p;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.param.RxHttp;
 
 import okhttp3.OkHttpClient;
 
@@ -16,18 +19,18 @@ public class HttpInitializer {
 
     public static void init(Application application) {
         File cookieFile = new File(application.getExternalCacheDir(), "RxHttpCookie");
-        p.m(new OkHttpClient.Builder()
-                .cookieJar(new l.f.e.a(cookieFile))
+        RxHttp.init(new OkHttpClient.Builder()
+                .cookieJar(new CookieStore(cookieFile))
                 .connectTimeout(10L, TimeUnit.SECONDS)
                 .readTimeout(10L, TimeUnit.SECONDS)
                 .writeTimeout(10L, TimeUnit.SECONDS)
                 .build());
-        p.p(true, true);
+        RxHttp.setDebug(true, true);
 
-        l.e_2.h(new File(application.getExternalCacheDir(),
+        RxHttpPlugins.setCache(new File(application.getExternalCacheDir(),
                         "RxHttpCache"), 100000L,
-                l.f.b.b.REQUEST_NETWORK_FAILED_READ_CACHE);
-        l.e_2.j("time");
+                CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        RxHttpPlugins.setExcludeCacheKeys("time");
 
     }
 }

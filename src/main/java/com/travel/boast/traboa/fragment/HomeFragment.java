@@ -50,7 +50,7 @@ public final class HomeFragment extends CommonFragment {
 
 	@Override
 	protected void lazyInit() {
-		((QMUITopBarLayout) findCachedView(ViewIds.topbar)).t("首页");
+		((QMUITopBarLayout) findCachedView(ViewIds.topbar)).setTitle("首页");
 		// The banner comes from a fixed remote image, so it shows only with network access.
 		Glide.with(requireActivity()).load("https://s.cncnimg.cn/images/a/2018/syyangsheng_740x300_20181113.jpg")
 				.into((ImageView) findCachedView(ViewIds.ivBanner));
@@ -78,7 +78,7 @@ public final class HomeFragment extends CommonFragment {
 		zixunAdapter.setOnItemClickListener(new OnItemClickListener() {
 			@Override
 			public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-				ZixunEntity entity = getZixunAdapter(HomeFragment.this).u(position);
+				ZixunEntity entity = getZixunAdapter(HomeFragment.this).getItem(position);
 
 				// Only title and content are passed, under those keys; ZixunDetailActivity reads
 				// nothing else from here.
@@ -99,7 +99,7 @@ public final class HomeFragment extends CommonFragment {
 		adapter2.setOnItemClickListener(new OnItemClickListener() {
 			@Override
 			public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-				GonglueEntity entity = getGonglueAdapter(HomeFragment.this).u(position);
+				GonglueEntity entity = getGonglueAdapter(HomeFragment.this).getItem(position);
 
 				// Gonglue items reuse ZixunDetailActivity with the same extra keys.
 				Pair[] args = new Pair[]{TuplesKt.to("title", entity.getTitle()), TuplesKt.to("content", entity.getContent())};
@@ -117,11 +117,11 @@ public final class HomeFragment extends CommonFragment {
 
 		// Both lists are filled once here, not on resume. Because lazyInit runs once per instance,
 		// later database changes appear only in a new fragment.
-		adapter.G(DatabaseHelper.loadZixunList());
+		adapter.setList(DatabaseHelper.loadZixunList());
 
 		BaseQuickAdapter otherAdapter = gonglueAdapter;
 
-		otherAdapter.G(DatabaseHelper.loadGonglueList());
+		otherAdapter.setList(DatabaseHelper.loadGonglueList());
 	}
 
 	@Override

@@ -32,7 +32,7 @@ public final class MineFragment extends BaseFragment {
 
 	@Override
 	protected void lazyInit() {
-		((QMUITopBarLayout) this.findCachedView(ViewIds.topbar)).t("我的");
+		((QMUITopBarLayout) this.findCachedView(ViewIds.topbar)).setTitle("我的");
 		((QMUIAlphaImageButton) this.findCachedView(ViewIds.feedback)).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View it) {

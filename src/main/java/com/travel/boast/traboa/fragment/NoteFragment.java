@@ -45,11 +45,11 @@ public final class NoteFragment extends CommonFragment {
 
    @Override
    protected void lazyInit() {
-      ((QMUITopBarLayout) this.findCachedView(ViewIds.topbar)).t("笔记");
+      ((QMUITopBarLayout) this.findCachedView(ViewIds.topbar)).setTitle("笔记");
       QMUITopBarLayout topBar = (QMUITopBarLayout) this.findCachedView(ViewIds.topbar);
       // The add button starts NoteActivity with no extras, unlike an item click, which passes the
       // note under "entity".
-      topBar.r(R.mipmap.btn_add, R.id.qmui_dialog_edit_right_icon).setOnClickListener(new View.OnClickListener() {
+      topBar.addRightImageButton(R.mipmap.btn_add, R.id.qmui_dialog_edit_right_icon).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             Pair[] args = new Pair[0];
@@ -71,7 +71,7 @@ public final class NoteFragment extends CommonFragment {
          public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
             // The note is looked up by the clicked adapter position before NoteActivity is
             // started.
-            NoteEntity entity = NoteFragment.getNoteAdapter(NoteFragment.this).u(position);
+            NoteEntity entity = NoteFragment.getNoteAdapter(NoteFragment.this).getItem(position);
             Pair[] args = new Pair[]{TuplesKt.to("entity", entity)};
             FragmentActivity activity = NoteFragment.this.requireActivity();
             AnkoInternals.internalStartActivity(activity, NoteActivity.class, args);
@@ -82,7 +82,7 @@ public final class NoteFragment extends CommonFragment {
       this.noteAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
          @Override
          public final boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-            NoteEntity entity = NoteFragment.getNoteAdapter(NoteFragment.this).u(position);
+            NoteEntity entity = NoteFragment.getNoteAdapter(NoteFragment.this).getItem(position);
             NoteFragment.requestDelete(NoteFragment.this, entity);
             // Returning true consumes the long press, so no click follows it.
             return true;
@@ -95,18 +95,18 @@ public final class NoteFragment extends CommonFragment {
     * the dialog closes so the removed note disappears.
     */
    private final void showDeleteDialog(final NoteEntity entity) {
-      com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(this.getContext());
-      builder.z("确定要删除吗？");
-      builder.c("取消", CancelClickListener.INSTANCE);
-      builder.c("确认", new com.qmuiteam.qmui.widget.dialog.c.b() {
+      com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder builder = new com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder(this.getContext());
+      builder.setMessage("确定要删除吗？");
+      builder.addAction("取消", CancelClickListener.INSTANCE);
+      builder.addAction("确认", new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
          @Override
-         public final void a(com.qmuiteam.qmui.widget.dialog.b dialog, int index) {
+         public final void onClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
             entity.delete();
             onNoteDeleted(NoteFragment.this);
             dialog.dismiss();
          }
       });
-      builder.t();
+      builder.show();
    }
 
    private final void loadNotes() {
@@ -125,7 +125,7 @@ public final class NoteFragment extends CommonFragment {
          TextView emptyView = (TextView) this.findCachedView(ViewIds.tvEmpty);
          emptyView.setVisibility(8);
          BaseQuickAdapter adapter = this.noteAdapter;
-         adapter.G(notes);
+         adapter.setList(notes);
       }
    }
 

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.a.a.a;
-import com.chad.library.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.travel.boast.traboa.ViewIds;
 import com.travel.boast.traboa.activity.SimplePlayer;
@@ -16,7 +16,7 @@ import com.travel.boast.traboa.base.BaseFragment;
 import com.travel.boast.traboa.f.GridSpacingItemDecoration;
 import com.travel.boast.traboa.entity.VideoEntity;
 
-import lib.common.ui.util.DensityUtils;
+import lib.core.common.util.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,7 +52,7 @@ public final class VideoFragment extends BaseFragment {
   @Override
   protected void initView() {
     // 设置标题
-    ((QMUITopBarLayout) findCachedView(ViewIds.topBar)).t("视频");
+    ((QMUITopBarLayout) findCachedView(ViewIds.topBar)).setTitle("视频");
     //创建适配器
     adapter = new VideoAdapter();
     //设置布局
@@ -60,7 +60,7 @@ public final class VideoFragment extends BaseFragment {
     // The span count here is 1, and the decoration on the next line is also given 1.
     list.setLayoutManager(new GridLayoutManager(this.getActivity(), 1));//设置为单列网格布局
     // Converts 14 dp to pixels for the current screen. At a density of 3.0 that is 42 px.
-    list.k(new GridSpacingItemDecoration(1, DensityUtils.dp2px(this.getActivity(), 14), DensityUtils.dp2px(this.getActivity(), 14)));
+    list.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtils.dp2px(this.getActivity(), 14), DensityUtils.dp2px(this.getActivity(), 14)));
 
     //设置适配器
     list = (RecyclerView) findCachedView(ViewIds.list);
@@ -68,11 +68,11 @@ public final class VideoFragment extends BaseFragment {
 
     // 设置点击事件
     VideoAdapter adapter = this.adapter;
-    adapter.K(new d_2() {
+    adapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
-      public final void a(a<?, ?> _ad, View view, int i) {
+      public final void onItemClick(BaseQuickAdapter<?, ?> _ad, View view, int i) {
         // Position i indexes the list in the order loadVideos added it.
-        VideoEntity item = VideoFragment.this.adapter.u(i);
+        VideoEntity item = VideoFragment.this.adapter.getItem(i);
         // Must be set before requestPlayback, because playSelectedVideo reads this field.
         VideoFragment.this.currentVideo = item;
         VideoFragment.this.requestPlayback();
@@ -153,7 +153,7 @@ public final class VideoFragment extends BaseFragment {
     VideoAdapter adapter = this.adapter;
     // Needs this.adapter to exist already. That holds because initView creates the adapter before
     // it calls this method.
-    adapter.G(data);
+    adapter.setList(data);
   }
 
   // 清除缓存

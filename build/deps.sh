@@ -1,0 +1,10 @@
+#!/usr/bin/env bash
+# Installs the Debian packages the build needs (aapt, the framework resources it links against,
+# unzip for the AARs) when they are missing.
+set -euo pipefail
+if ! command -v aapt >/dev/null || ! command -v unzip >/dev/null \
+    || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
+  export DEBIAN_FRONTEND=noninteractive
+  apt-get update -qq
+  apt-get install -y -qq aapt android-framework-res unzip
+fi

@@ -1,0 +1,32 @@
+package com.travel.boast.traboa.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+/**
+ * A WebView with a thin progress bar along its top that follows page loading and hides when done.
+ */
+public class ProgressWebView extends WebView {
+
+	private final ProgressBar progressBar;
+
+	public ProgressWebView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
+		progressBar.setMax(100);
+		int height = (int) (3 * context.getResources().getDisplayMetrics().density);
+		addView(progressBar, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height, 0, 0));
+		setWebChromeClient(new WebChromeClient() {
+			@Override
+			public void onProgressChanged(WebView view, int newProgress) {
+				progressBar.setVisibility(newProgress >= 100 ? View.GONE : View.VISIBLE);
+				progressBar.setProgress(newProgress);
+			}
+		});
+	}
+}
