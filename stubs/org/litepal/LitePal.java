@@ -27,6 +27,8 @@ public final class LitePal {
 
 	public static void initialize(Context appContext) {
 		context = appContext.getApplicationContext();
+		database = null;
+		createdTables.clear();
 	}
 
 	public static Query order(String orderBy) {
