@@ -26,7 +26,7 @@ class MainActivity : BaseActivity() {
         // The pages fill their views once (lazyInit), so every page keeps its view.
         pager.offscreenPageLimit = fragments.size - 1
         for (i in 0 until tabs.childCount) {
-            tabs.getChildAt(i).setOnClickListener { pager.currentItem = i }
+            tabs.getChildAt(i).setOnClickListener { pager.setCurrentItem(i, false) }
         }
         pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
