@@ -1,9 +1,7 @@
 package com.travel.boast.traboa;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -35,11 +33,9 @@ public class LauncherTest {
 		Class<?>[] pages = {HomeFragment.class, VideoFragment.class, NoteFragment.class, MineFragment.class};
 		String[] titles = {"首页", "视频", "笔记", "我的"};
 		for (int i = 3; i >= 0; i--) {
-			tabs.getChildAt(i).performClick();
-			shadowOf(Looper.getMainLooper()).idle();
+			Fragment page = Views.tab(activity, i);
 			assertEquals(i, pager.getCurrentItem());
 			assertEquals(titles[i], ((TextView) tabs.getChildAt(i)).getText().toString());
-			Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, i);
 			assertEquals(pages[i], page.getClass());
 			assertEquals(titles[i], topBarTitle(page));
 		}

@@ -8,18 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.travel.boast.traboa.activity.AboutUsActivity;
 import com.travel.boast.traboa.activity.FeedbackActivity;
 import com.travel.boast.traboa.activity.MainActivity;
 import com.travel.boast.traboa.activity.PrivacyActivity;
-import com.travel.boast.traboa.fragment.MineFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,13 +38,7 @@ public class MineTest {
 	@Test
 	public void eachButtonOpensItsScreen() {
 		MainActivity main = Robolectric.setupActivity(MainActivity.class);
-		((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(3).performClick();
-		View page = null;
-		for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-			if (fragment instanceof MineFragment) {
-				page = fragment.requireView();
-			}
-		}
+		View page = Views.tab(main, 3).requireView();
 		String[] words = {"意见反馈", "隐私政策", "关于我们", "用户协议"};
 		Class<?>[] screens = {FeedbackActivity.class, PrivacyActivity.class, AboutUsActivity.class, PrivacyActivity.class};
 		int[] types = {-1, 0, -1, 1};

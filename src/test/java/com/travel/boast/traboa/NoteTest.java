@@ -11,14 +11,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.travel.boast.traboa.activity.MainActivity;
 import com.travel.boast.traboa.activity.NoteActivity;
 import com.travel.boast.traboa.adapter.NoteAdapter;
 import com.travel.boast.traboa.entity.NoteEntity;
-import com.travel.boast.traboa.fragment.NoteFragment;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -45,12 +43,7 @@ public class NoteTest {
 	@Before
 	public void openNotesTab() {
 		main = Robolectric.buildActivity(MainActivity.class).setup();
-		((android.view.ViewGroup) main.get().findViewById(R.id.tabs)).getChildAt(2).performClick();
-		for (Fragment fragment : main.get().getSupportFragmentManager().getFragments()) {
-			if (fragment instanceof NoteFragment) {
-				page = fragment.requireView();
-			}
-		}
+		page = Views.tab(main.get(), 2).requireView();
 		list = page.findViewById(R.id.list);
 	}
 

@@ -7,18 +7,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.travel.boast.traboa.activity.MainActivity;
 import com.travel.boast.traboa.activity.SimplePlayer;
 import com.travel.boast.traboa.adapter.VideoAdapter;
-import com.travel.boast.traboa.fragment.VideoFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,13 +32,7 @@ public class VideoTest {
 	@Test
 	public void tappingTheThirdVideoPlaysIt() {
 		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-		((ViewGroup) activity.findViewById(R.id.tabs)).getChildAt(1).performClick();
-		RecyclerView list = null;
-		for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-			if (fragment instanceof VideoFragment) {
-				list = fragment.requireView().findViewById(R.id.list);
-			}
-		}
+		RecyclerView list = Views.tab(activity, 1).requireView().findViewById(R.id.list);
 		VideoAdapter adapter = (VideoAdapter) list.getAdapter();
 		assertEquals(15, adapter.getItemCount());
 		list.scrollToPosition(2);

@@ -1,15 +1,33 @@
 package com.travel.boast.traboa;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.travel.boast.traboa.activity.MainActivity;
+
 import org.robolectric.shadows.ShadowDialog;
 
-/** Finds views the way a user sees them: by their text. */
+import xie.borou.ctlx.R;
+
+/** Reaches views the way a user does: through the tabs and by their text. */
 final class Views {
 
 	private Views() {
+	}
+
+	/** Taps the launcher's tab at this index and returns the page it shows. */
+	static Fragment tab(MainActivity main, int index) {
+		((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(index).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		ViewPager pager = main.findViewById(R.id.pager);
+		return (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
 	}
 
 	static View withText(View root, String text) {
