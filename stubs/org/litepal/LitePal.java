@@ -44,10 +44,11 @@ public final class LitePal {
 
 		public <T> List<T> find(Class<T> modelClass) {
 			List<T> models = new ArrayList<>();
+			List<Field> fields = fields(modelClass);
 			try (Cursor cursor = table(modelClass).query(tableName(modelClass), null, null, null, null, null, orderBy)) {
 				while (cursor.moveToNext()) {
 					T model = modelClass.getDeclaredConstructor().newInstance();
-					for (Field field : fields(modelClass)) {
+					for (Field field : fields) {
 						int column = cursor.getColumnIndexOrThrow(field.getName().toLowerCase(Locale.ROOT));
 						if (field.getType() == String.class) {
 							field.set(model, cursor.getString(column));
