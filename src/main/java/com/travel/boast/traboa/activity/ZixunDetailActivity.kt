@@ -49,8 +49,8 @@ class ZixunDetailActivity : BaseActivity() {
             val start = result.indexOf("王者荣耀电脑")
             result = result.substring(0, start)
         }
-        // Plain text replacement, so any tag name starting with "a" or "u" also becomes "p".
-        return result.replace("<a", "<p").replace("a/>", "p/>").replace("<u", "<p").replace("u/>", "p/>")
+        // Only the whole tag names "a" and "u", opening and closing, become "p".
+        return result.replace(Regex("<(/?)[au](?=[\\s/>])"), "<$1p")
     }
 
     // Looks a view up once and keeps it by id for later calls.

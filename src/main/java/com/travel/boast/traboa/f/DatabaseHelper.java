@@ -33,6 +33,8 @@ public class DatabaseHelper {
                 list.add(entity);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        sqLiteDatabase.close();
         return list;
     }
 
@@ -50,6 +52,8 @@ public class DatabaseHelper {
                 list.add(entity);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        sqLiteDatabase.close();
         return list;
     }
 
