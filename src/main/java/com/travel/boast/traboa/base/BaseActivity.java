@@ -111,7 +111,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
 
 	protected void showTip(View v, String tip) {
 		QMUITipDialog.Builder builder = new QMUITipDialog.Builder(BaseActivity.this);
-		builder.setIconType(3);
+		builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
 		builder.setTipWord(tip);
 		tipDialog = builder.create();
 		tipDialog.show();

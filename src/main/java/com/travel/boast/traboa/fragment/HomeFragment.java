@@ -57,8 +57,7 @@ public final class HomeFragment extends CommonFragment {
 
 		zixunAdapter = new ZixunAdapter();
 		RecyclerView zixunListView = (RecyclerView) findCachedView(ViewIds.list1);
-		// Orientation 0 is horizontal, not reversed.
-		zixunListView.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(requireContext(), 0, false));
+		zixunListView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
 		RecyclerView zixunListView2 = (RecyclerView) findCachedView(ViewIds.list1);
 		ZixunAdapter zixunBindAdapter = zixunAdapter;
 

@@ -116,14 +116,14 @@ public final class NoteFragment extends CommonFragment {
       // unchanged in that case.
       if (notes.isEmpty()) {
          RecyclerView listView = (RecyclerView) this.findCachedView(ViewIds.list);
-         listView.setVisibility(8);
+         listView.setVisibility(View.GONE);
          TextView emptyView = (TextView) this.findCachedView(ViewIds.tvEmpty);
-         emptyView.setVisibility(0);
+         emptyView.setVisibility(View.VISIBLE);
       } else {
          RecyclerView listView = (RecyclerView) this.findCachedView(ViewIds.list);
-         listView.setVisibility(0);
+         listView.setVisibility(View.VISIBLE);
          TextView emptyView = (TextView) this.findCachedView(ViewIds.tvEmpty);
-         emptyView.setVisibility(8);
+         emptyView.setVisibility(View.GONE);
          BaseQuickAdapter adapter = this.noteAdapter;
          adapter.setList(notes);
       }
