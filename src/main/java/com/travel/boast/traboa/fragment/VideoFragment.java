@@ -63,14 +63,12 @@ public final class VideoFragment extends BaseFragment {
     list.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtils.dp2px(this.getActivity(), 14), DensityUtils.dp2px(this.getActivity(), 14)));
 
     //设置适配器
-    list = (RecyclerView) findCachedView(ViewIds.list);
     list.setAdapter(adapter);
 
     // 设置点击事件
-    VideoAdapter adapter = this.adapter;
     adapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
-      public final void onItemClick(BaseQuickAdapter<?, ?> _ad, View view, int i) {
+      public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
         // Position i indexes the list in the order loadVideos added it.
         VideoEntity item = VideoFragment.this.adapter.getItem(i);
         // Must be set before requestPlayback, because playSelectedVideo reads this field.
@@ -103,10 +101,8 @@ public final class VideoFragment extends BaseFragment {
         if (currentVideo != null) {
           // requireContext throws if the fragment is no longer attached when this runs.
           Context context = VideoFragment.this.requireContext();
-          VideoEntity entity = currentVideo;
-          String title = entity.getTitle();
-          VideoEntity entity_2 = currentVideo;
-          String path = entity_2.getPath();
+          String title = currentVideo.getTitle();
+          String path = currentVideo.getPath();
           SimplePlayer.launch(context, title, path);
         }
       }
@@ -150,7 +146,6 @@ public final class VideoFragment extends BaseFragment {
     data.add(sanFranciscoVlog);
     data.add(erhaiRide);
     data.add(shuanglangStay);
-    VideoAdapter adapter = this.adapter;
     // Needs this.adapter to exist already. That holds because initView creates the adapter before
     // it calls this method.
     adapter.setList(data);
