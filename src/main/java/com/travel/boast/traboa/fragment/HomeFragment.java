@@ -58,10 +58,7 @@ public final class HomeFragment extends CommonFragment {
 		zixunAdapter = new ZixunAdapter();
 		RecyclerView zixunListView = (RecyclerView) findCachedView(ViewIds.list1);
 		zixunListView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
-		RecyclerView zixunListView2 = (RecyclerView) findCachedView(ViewIds.list1);
-		ZixunAdapter zixunBindAdapter = zixunAdapter;
-
-		zixunListView2.setAdapter((RecyclerView.Adapter) zixunBindAdapter);
+		zixunListView.setAdapter(zixunAdapter);
 
 
 		gonglueAdapter = new GonglueAdapter();
@@ -69,10 +66,7 @@ public final class HomeFragment extends CommonFragment {
 		// A one-column grid with 14dp spacing on both sides, matching the notes list.
 		gonglueListView.setLayoutManager((RecyclerView.LayoutManager) new GridLayoutManager(getActivity(), 1));
 		((RecyclerView) findCachedView(ViewIds.list2)).addItemDecoration((RecyclerView.ItemDecoration) new GridSpacingItemDecoration(1, DensityUtils.dp2px(getActivity(), 14), DensityUtils.dp2px(getActivity(), 14)));
-		RecyclerView gonglueListView2 = (RecyclerView) findCachedView(ViewIds.list2);
-		GonglueAdapter gonglueBindAdapter = gonglueAdapter;
-
-		gonglueListView2.setAdapter((RecyclerView.Adapter) gonglueBindAdapter);
+		gonglueListView.setAdapter(gonglueAdapter);
 
 		zixunAdapter.setOnItemClickListener(new OnItemClickListener() {
 			@Override
